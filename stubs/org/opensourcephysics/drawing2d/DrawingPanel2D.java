@@ -1,0 +1,86 @@
+// Stand-in of the EJS runtime for blockABF: a panel that draws its elements in world coordinates and lets the user drag them.
+package org.opensourcephysics.drawing2d;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.List;
+import javax.swing.JPanel;
+import org.opensourcephysics.displayejs.InteractiveElement;
+import org.opensourcephysics.displayejs.InteractiveTrace;
+
+public class DrawingPanel2D extends JPanel {
+  public double minimumX = -1, maximumX = 1, minimumY = -1, maximumY = 1;
+  /** square: one scale on both axes; autoscale: the axis spans the visible traces' data. */
+  public boolean square, autoscaleX, autoscaleY;
+  public final List<InteractiveElement> elements = new ArrayList<>();
+  protected int left = 5, right = 5, top = 5, bottom = 5; // margins in pixels
+  private double originX, originY, scaleX = 1, scaleY = 1;
+  private InteractiveElement grabbed;
+
+  public DrawingPanel2D() {
+    setBackground(Color.white);
+    setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE)); // a box layout shares its room as with the panels beside it
+    MouseAdapter mouse = new MouseAdapter() {
+      @Override
+      public void mousePressed(MouseEvent event) {
+        grabbed = null;
+        for (InteractiveElement element : elements)
+          if (element.visible && element.enabled && element.hit(DrawingPanel2D.this, event.getX(), event.getY())) grabbed = element;
+      }
+
+      @Override
+      public void mouseDragged(MouseEvent event) {
+        if (grabbed == null) return;
+        grabbed.drag(xWorld(event.getX()), yWorld(event.getY()));
+        if (grabbed.onDrag != null) grabbed.onDrag.run();
+        repaint();
+      }
+    };
+    addMouseListener(mouse);
+    addMouseMotionListener(mouse);
+  }
+
+  /** The world rectangle shown: minimumX, maximumX, minimumY, maximumY. */
+  protected double[] range() {
+    double[] range = {minimumX, maximumX, minimumY, maximumY};
+    double[] data = {Double.MAX_VALUE, -Double.MAX_VALUE, Double.MAX_VALUE, -Double.MAX_VALUE};
+    for (InteractiveElement element : elements)
+      if (element instanceof InteractiveTrace && element.visible)
+        for (double[] point : ((InteractiveTrace) element).points)
+          for (int i = 0; i < 4; i++) data[i] = i % 2 == 0 ? Math.min(data[i], point[i / 2]) : Math.max(data[i], point[i / 2]);
+    for (int axis = 0; axis < 2; axis++)
+      if ((axis == 0 ? autoscaleX : autoscaleY) && data[2 * axis] < data[2 * axis + 1]) {
+        range[2 * axis] = data[2 * axis];
+        range[2 * axis + 1] = data[2 * axis + 1];
+      }
+    return range;
+  }
+
+  @Override
+  protected void paintComponent(Graphics g) {
+    super.paintComponent(g);
+    double[] range = range();
+    scaleX = (getWidth() - left - right) / (range[1] - range[0]);
+    scaleY = (getHeight() - top - bottom) / (range[3] - range[2]);
+    if (square) scaleX = scaleY = Math.min(scaleX, scaleY);
+    originX = (left + getWidth() - right) / 2.0 - scaleX * (range[0] + range[1]) / 2;
+    originY = (top + getHeight() - bottom) / 2.0 + scaleY * (range[2] + range[3]) / 2;
+    Graphics2D g2 = (Graphics2D) g;
+    g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+    for (InteractiveElement element : elements) if (element.visible) element.draw(g2, this);
+  }
+
+  public double xPix(double x) { return originX + scaleX * x; }
+
+  public double yPix(double y) { return originY - scaleY * y; }
+
+  public double xWorld(double px) { return (px - originX) / scaleX; }
+
+  public double yWorld(double py) { return (originY - py) / scaleY; }
+}
