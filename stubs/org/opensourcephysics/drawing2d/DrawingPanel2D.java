@@ -46,19 +46,20 @@ public class DrawingPanel2D extends JPanel {
     addMouseMotionListener(mouse);
   }
 
-  /** The world rectangle shown: minimumX, maximumX, minimumY, maximumY. */
+  /** The world rectangle shown: minimumX, maximumX, minimumY, maximumY, or the data of the visible traces where autoscaled. */
   protected double[] range() {
     double[] range = {minimumX, maximumX, minimumY, maximumY};
     double[] data = {Double.MAX_VALUE, -Double.MAX_VALUE, Double.MAX_VALUE, -Double.MAX_VALUE};
     for (InteractiveElement element : elements)
       if (element instanceof InteractiveTrace && element.visible)
-        for (double[] point : ((InteractiveTrace) element).points)
-          for (int i = 0; i < 4; i++) data[i] = i % 2 == 0 ? Math.min(data[i], point[i / 2]) : Math.max(data[i], point[i / 2]);
-    for (int axis = 0; axis < 2; axis++)
-      if ((axis == 0 ? autoscaleX : autoscaleY) && data[2 * axis] < data[2 * axis + 1]) {
-        range[2 * axis] = data[2 * axis];
-        range[2 * axis + 1] = data[2 * axis + 1];
-      }
+        for (double[] point : ((InteractiveTrace) element).points) {
+          data[0] = Math.min(data[0], point[0]);
+          data[1] = Math.max(data[1], point[0]);
+          data[2] = Math.min(data[2], point[1]);
+          data[3] = Math.max(data[3], point[1]);
+        }
+    if (autoscaleX && data[0] < data[1]) System.arraycopy(data, 0, range, 0, 2);
+    if (autoscaleY && data[2] < data[3]) System.arraycopy(data, 2, range, 2, 2);
     return range;
   }
 
