@@ -8,7 +8,7 @@ import org.colos.ejs.library.control.ControlElement;
 
 public class ControlFrame extends ControlElement {
   private final JFrame frame = new JFrame();
-  private boolean exit;
+  private boolean exit, waitForReset;
 
   public ControlFrame() {
     frame.addWindowListener(new WindowAdapter() {
@@ -29,7 +29,11 @@ public class ControlFrame extends ControlElement {
     switch (property) {
       case "title": frame.setTitle(s(value)); break;
       case "layout": frame.setLayout(layout(frame.getContentPane(), s(value))); break;
-      case "visible": frame.setVisible(b(value)); break;
+      case "waitForReset": waitForReset = b(value); break;
+      case "visible": // the view is built, sized and then reset before the window first shows
+        if (waitForReset) waitForReset = false;
+        else frame.setVisible(b(value));
+        break;
       case "location": frame.setLocation(ints(value)[0], ints(value)[1]); break;
       case "size": frame.setSize(ints(value)[0], ints(value)[1]); break;
       case "background": frame.getContentPane().setBackground(color(value)); break;
